@@ -1,0 +1,33 @@
+package com.elsarix.extension.flurry.functions.analytics;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.elsarix.extension.flurry.FlurryContext;
+import com.elsarix.extension.flurry.utils.Errors;
+
+public class StartSessionFunction implements FREFunction
+{
+
+    @Override
+    public FREObject call( FREContext context, FREObject[] args )
+    {
+        try
+        {
+            FlurryContext ctx = ((FlurryContext) context);
+            // Starts the agent session with the controller's stored Context. Skipped when ctx.v is
+            // false, and null is returned either way.
+            if (ctx.v)
+            {
+                ctx.analytics().startSession();
+            }
+        }
+        catch (Exception e)
+        {
+            Errors.handleException( context, e );
+        }
+
+        return null;
+    }
+
+}

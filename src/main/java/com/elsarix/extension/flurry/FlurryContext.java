@@ -40,7 +40,7 @@ public class FlurryContext
     public static String VERSION = "2.0";
 
 
-    public boolean enabled = true;
+    public boolean v = true;
 
     //
     //	CONTROLLERS

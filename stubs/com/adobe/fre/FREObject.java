@@ -72,16 +72,19 @@ public class FREObject
      */
     public FREObject getProperty( String name ) throws FRETypeMismatchException
     {
-        if ( value != null )
-            throw new FRETypeMismatchException( "not an Object: " + this );
-        return properties.get( name );
+        return properties().get( name );
     }
 
     public void setProperty( String name, FREObject propertyValue ) throws FRETypeMismatchException
     {
+        properties().put( name, propertyValue );
+    }
+
+    private Map<String, FREObject> properties() throws FRETypeMismatchException
+    {
         if ( value != null )
             throw new FRETypeMismatchException( "not an Object: " + this );
-        properties.put( name, propertyValue );
+        return properties;
     }
 
     private <T> T as( Class<T> type ) throws FRETypeMismatchException

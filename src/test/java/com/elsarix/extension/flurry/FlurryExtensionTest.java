@@ -1,7 +1,6 @@
 package com.elsarix.extension.flurry;
 
 import android.app.Activity;
-import android.util.Log;
 
 import com.adobe.fre.FREArray;
 import com.adobe.fre.FREContext;

@@ -40,7 +40,7 @@ public class FlurryContext
     public static String VERSION = "2.0";
 
 
-    public boolean v = true;
+    public boolean enabled = true;
 
     //
     //	CONTROLLERS

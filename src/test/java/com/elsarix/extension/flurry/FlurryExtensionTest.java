@@ -155,7 +155,7 @@ public class FlurryExtensionTest
         assertEquals( "extension:error Index 0 out of bounds for length 0", events.get( 0 ) );
         assertTrue( events.get( 1 ), events.get( 1 ).startsWith( "extension:error not a Integer" ) );
 
-        ((FlurryContext) context).v = false;
+        ((FlurryContext) context).enabled = false;
         call( "analytics_setAge", FREObject.newObject( 30 ) );
         assertNull( call( "analytics_getFlurryAgentVersion" ) );
 

@@ -15,9 +15,9 @@ public class EndSessionFunction implements FREFunction
         try
         {
             FlurryContext ctx = ((FlurryContext) context);
-            // The session is ended only when ctx.v is true. Otherwise the call does nothing and
+            // The session is ended only when ctx.enabled is true. Otherwise the call does nothing and
             // still returns null.
-            if (ctx.v)
+            if (ctx.enabled)
             {
                 ctx.analytics().endSession();
             }

@@ -20,7 +20,7 @@ public class EndTimedEventFunction implements FREFunction
         try
         {
             FlurryContext ctx = ((FlurryContext) context);
-            if (ctx.v)
+            if (ctx.enabled)
             {
                 String eventName = args[0].getAsString();
 

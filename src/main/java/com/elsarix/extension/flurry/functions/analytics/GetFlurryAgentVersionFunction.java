@@ -16,9 +16,9 @@ public class GetFlurryAgentVersionFunction implements FREFunction
         try
         {
             FlurryContext ctx = ((FlurryContext) context);
-            // When ctx.v is false, or the lookup fails, null is returned to the caller instead of
+            // When ctx.enabled is false, or the lookup fails, null is returned to the caller instead of
             // a version string.
-            if (ctx.v)
+            if (ctx.enabled)
             {
                 ret = FREObject.newObject( ctx.analytics().getFlurryAgentVersion() );
             }

@@ -15,9 +15,9 @@ public class InitialiseFunction implements FREFunction
         try
         {
             FlurryContext ctx = ((FlurryContext) context);
-            if (ctx.v)
+            if (ctx.enabled)
             {
-                // args[0] is the API key. When ctx.v is false, no agent is built and no session
+                // args[0] is the API key. When ctx.enabled is false, no agent is built and no session
                 // listener is registered.
                 String apiKey = args[0].getAsString();
 

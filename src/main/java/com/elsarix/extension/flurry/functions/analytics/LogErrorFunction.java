@@ -15,7 +15,7 @@ public class LogErrorFunction implements FREFunction
         try
         {
             FlurryContext ctx = ((FlurryContext) context);
-            if (ctx.v)
+            if (ctx.enabled)
             {
                 // Both arguments are read before the call, so an unreadable args[1] stops the log.
                 // That failure goes to Errors instead.

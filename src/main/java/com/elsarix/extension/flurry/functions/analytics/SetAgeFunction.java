@@ -15,10 +15,10 @@ public class SetAgeFunction implements FREFunction
         try
         {
             FlurryContext ctx = ((FlurryContext) context);
-            if (ctx.v)
+            if (ctx.enabled)
             {
                 // args[0] is read as an int and passed straight through. Nothing happens when
-                // ctx.v is false.
+                // ctx.enabled is false.
                 int age = args[0].getAsInt();
 
                 ctx.analytics().setAge( age );

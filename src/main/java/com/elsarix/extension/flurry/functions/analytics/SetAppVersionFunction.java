@@ -15,9 +15,9 @@ public class SetAppVersionFunction implements FREFunction
         try
         {
             FlurryContext ctx = ((FlurryContext) context);
-            if (ctx.v)
+            if (ctx.enabled)
             {
-                // args[0] becomes the agent's version name. A failed read or a false ctx.v means
+                // args[0] becomes the agent's version name. A failed read or a false ctx.enabled means
                 // no version name is set by this call.
                 String version = args[0].getAsString();
 

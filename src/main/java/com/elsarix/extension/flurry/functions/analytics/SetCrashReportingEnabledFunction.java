@@ -15,9 +15,9 @@ public class SetCrashReportingEnabledFunction implements FREFunction
         try
         {
             FlurryContext ctx = ((FlurryContext) context);
-            if (ctx.v)
+            if (ctx.enabled)
             {
-                // args[0] toggles capture of uncaught exceptions. Nothing changes when ctx.v is
+                // args[0] toggles capture of uncaught exceptions. Nothing changes when ctx.enabled is
                 // false or the argument cannot be read as a boolean.
                 boolean enabled = args[0].getAsBool();
                 ctx.analytics().setCrashReportingEnabled( enabled );

@@ -15,7 +15,7 @@ public class SetGenderFunction implements FREFunction
         try
         {
             FlurryContext ctx = ((FlurryContext) context);
-            if (ctx.v)
+            if (ctx.enabled)
             {
                 // Only "m" or "f" has any effect in the controller. Other strings are accepted
                 // here and then ignored.

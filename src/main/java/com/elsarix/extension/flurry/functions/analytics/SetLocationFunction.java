@@ -15,7 +15,7 @@ public class SetLocationFunction implements FREFunction
         try
         {
             FlurryContext ctx = ((FlurryContext) context);
-            if (ctx.v)
+            if (ctx.enabled)
             {
                 // The four numbers come in the order latitude, longitude, altitude, accuracy. All
                 // are read first, so one unreadable value cancels the whole update.

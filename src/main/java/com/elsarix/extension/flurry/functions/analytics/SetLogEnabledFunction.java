@@ -15,10 +15,10 @@ public class SetLogEnabledFunction implements FREFunction
         try
         {
             FlurryContext ctx = ((FlurryContext) context);
-            if (ctx.v)
+            if (ctx.enabled)
             {
                 // Overrides the logging that initialise always switches on. Skipped entirely when
-                // ctx.v is false.
+                // ctx.enabled is false.
                 boolean enabled = args[0].getAsBool();
                 ctx.analytics().setLogEnabled( enabled );
             }

@@ -15,7 +15,7 @@ public class SetReportLocationFunction implements FREFunction
         try
         {
             FlurryContext ctx = ((FlurryContext) context);
-            if (ctx.v)
+            if (ctx.enabled)
             {
                 // args[0] decides whether the agent reports location. A failed boolean read goes
                 // to Errors, and nothing is changed.

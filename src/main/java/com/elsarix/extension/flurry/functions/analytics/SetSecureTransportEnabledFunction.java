@@ -15,9 +15,9 @@ public class SetSecureTransportEnabledFunction implements FREFunction
         try
         {
             FlurryContext ctx = ((FlurryContext) context);
-            if (ctx.v)
+            if (ctx.enabled)
             {
-                // args[0] is read and forwarded only when ctx.v is true. A failed boolean read is
+                // args[0] is read and forwarded only when ctx.enabled is true. A failed boolean read is
                 // handed to Errors.
                 boolean enabled = args[0].getAsBool();
 

@@ -15,7 +15,7 @@ public class SetSessionContinueSecondsFunction implements FREFunction
         try
         {
             FlurryContext ctx = ((FlurryContext) context);
-            if (ctx.v)
+            if (ctx.enabled)
             {
                 // Takes whole seconds. The controller multiplies by 1000, so 10 becomes 10000 ms
                 // before reaching the agent.

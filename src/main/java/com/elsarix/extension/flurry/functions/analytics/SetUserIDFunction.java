@@ -15,9 +15,9 @@ public class SetUserIDFunction implements FREFunction
         try
         {
             FlurryContext ctx = ((FlurryContext) context);
-            if (ctx.v)
+            if (ctx.enabled)
             {
-                // args[0] is forwarded as the user id. When ctx.v is false or reading fails, no id
+                // args[0] is forwarded as the user id. When ctx.enabled is false or reading fails, no id
                 // is set by this call.
                 String id = args[0].getAsString();
 

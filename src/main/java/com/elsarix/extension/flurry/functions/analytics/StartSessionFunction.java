@@ -15,9 +15,9 @@ public class StartSessionFunction implements FREFunction
         try
         {
             FlurryContext ctx = ((FlurryContext) context);
-            // Starts the agent session with the controller's stored Context. Skipped when ctx.v is
+            // Starts the agent session with the controller's stored Context. Skipped when ctx.enabled is
             // false, and null is returned either way.
-            if (ctx.v)
+            if (ctx.enabled)
             {
                 ctx.analytics().startSession();
             }

@@ -6,6 +6,7 @@ import com.adobe.fre.FREArray;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
 import com.adobe.fre.FREObject;
+import com.elsarix.extension.flurry.controller.FlurryAnalytics;
 import com.flurry.android.FlurryAgent;
 
 import org.junit.Before;
@@ -79,7 +80,7 @@ public class FlurryExtensionTest
         call( "analytics_endSession" );
 
         assertEquals( List.of( "onStartSession: apiKey=KEY", "onEndSession: apiKey=KEY" ), agent() );
-        assertTrue( log( "FlurryAnalytics" ).contains( "onSessionStarted()" ) );
+        assertTrue( log( FlurryAnalytics.TAG ).contains( "onSessionStarted()" ) );
     }
 
     @Test
@@ -97,7 +98,7 @@ public class FlurryExtensionTest
                                "setContinueSessionMillis: 10000",
                                "setCaptureUncaughtExceptions: true",
                                "setReportLocation: false" ), agent() );
-        assertTrue( log( "FlurryAnalytics" ).contains( "setSecureTransportEnabled( true )" ) );
+        assertTrue( log( FlurryAnalytics.TAG ).contains( "setSecureTransportEnabled( true )" ) );
         assertTrue( events.isEmpty() );
     }
 
